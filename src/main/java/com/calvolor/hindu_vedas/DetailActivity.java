@@ -299,7 +299,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
                 position--;
                 fillUpData();
             }
-        }else if(view==btnFavorite){
+        }else if(view==btnFavorite || view==imFavorites){
             setFavorites();
         }else if(view==btnCopy){
             copy();

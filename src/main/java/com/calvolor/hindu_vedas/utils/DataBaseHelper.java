@@ -27,9 +27,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         super(context, Constant.DATABASE_NAME, null, Constant.DATABASE_VERSION);
         this.myContext = context;
 
-        // Must match the folder SQLiteOpenHelper uses, or the copy would go somewhere the helpers
-        // never open.
-        String DB_PATH = "/data/data/" + myContext.getPackageName() + "/" + "databases/";
+        // The folder SQLiteOpenHelper uses, so the copy lands where the helpers open it.
+        String DB_PATH = myContext.getDatabasePath(Constant.DATABASE_NAME).getParent() + "/";
 
         // Opening first makes sure the databases folder and file exist before they are
         // overwritten.

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the ad service's SDK, which no registry here serves: only the members this app calls,
+ * doing no network work. See README.md.
+ */
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}
