@@ -163,14 +163,13 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
 
 
     /**
-     * set SmartBanner minimum height for AdMob, converted to pixels
+     * set SmartBanner minimum height for AdMob, in pixels
      */
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
     private void setBannerMinSize() {
-        float heightInDp = Constant.getSmartBannerHeightDp(this);
-        // Converts dp to pixels with the screen density. For example, 50 dp at density 2.0 gives
-        // 100 px.
-        float heightInPx = heightInDp * getResources().getDisplayMetrics().density;
+        // getSmartBannerHeightDp already gives pixels (getDimension), so no density is applied
+        // again.
+        float heightInPx = Constant.getSmartBannerHeightDp(this);
         banner_layout.setMinimumHeight((int) heightInPx);
     }
 

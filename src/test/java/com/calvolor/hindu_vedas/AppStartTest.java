@@ -1,10 +1,12 @@
 package com.calvolor.hindu_vedas;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,15 +39,21 @@ public class AppStartTest {
         return Robolectric.buildActivity(launcher, launch).setup().get();
     }
 
-    @Test
-    public void launcherListsEveryEntryOfTheBundledDatabaseByTitle() throws Exception {
-        Activity main = startLauncher();
-        RecyclerView list = main.findViewById(R.id.rv_category);
+    /** The titles in the rows that a list screen shows, top to bottom. */
+    static List<String> shownTitles(Activity listScreen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = listScreen.findViewById(R.id.rv_category);
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             shown.add(((TextView) list.getChildAt(i).findViewById(R.id.textView_name)).getText().toString());
         }
-        assertEquals(TITLES, shown);
+        return shown;
+    }
+
+    @Test
+    public void launcherListsEveryEntryOfTheBundledDatabaseByTitle() throws Exception {
+        Activity main = startLauncher();
+        assertEquals(TITLES, shownTitles(main));
         assertEquals(main.getString(R.string.app_name),
                 ((TextView) main.findViewById(R.id.tvMainCategory_title)).getText().toString());
     }

@@ -7,9 +7,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,10 +39,9 @@ public class RunApp {
         // Lets the list's fade-in animation finish.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
-        RecyclerView list = main.findViewById(R.id.rv_category);
         System.out.println("Main list of " + main.getString(R.string.app_name) + ":");
-        for (int i = 0; i < list.getChildCount(); i++) {
-            System.out.println("  " + ((TextView) list.getChildAt(i).findViewById(R.id.textView_name)).getText());
+        for (String title : AppStartTest.shownTitles(main)) {
+            System.out.println("  " + title);
         }
 
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
