@@ -13,13 +13,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
 
 /**
  * Starts the app on the host as Android would (AppData, then the launcher), prints the titles that
- * the main list shows and saves a picture of the main screen as target/main-screen.png.
+ * the main list shows and saves a picture of the main screen as target/main-screen.png; then opens
+ * the first entry, leaves it, and prints what the app asked of the ad service.
  * Not a test: run it with mvn test -Dtest=RunApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,5 +52,11 @@ public class RunApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Saved target/main-screen.png");
+
+        // Opens the first entry and leaves it, then shows what the app asked of the ad service.
+        DetailActivityTest.openRow(main, 0).onBackPressed();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Ads")) {
+            System.out.println("Ads: " + item.msg);
+        }
     }
 }
