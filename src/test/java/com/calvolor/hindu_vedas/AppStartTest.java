@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvolor.hindu_vedas.utils.Constant;
 
 
 import org.junit.Test;
@@ -56,5 +59,15 @@ public class AppStartTest {
         assertEquals(TITLES, shownTitles(main));
         assertEquals(main.getString(R.string.app_name),
                 ((TextView) main.findViewById(R.id.tvMainCategory_title)).getText().toString());
+    }
+
+    @Test
+    public void startReplacesTheCopyWhileAWriteAheadLogConnectionHoldsItOpen() throws Exception {
+        startLauncher();
+        Context context = RuntimeEnvironment.getApplication();
+        SQLiteDatabase open = SQLiteDatabase.openDatabase(context.getDatabasePath(Constant.DATABASE_NAME).getPath(),
+                null, SQLiteDatabase.OPEN_READWRITE | SQLiteDatabase.ENABLE_WRITE_AHEAD_LOGGING);
+        open.execSQL("update hindu_vedas set tile = 'Changed' where ID = 1");
+        assertEquals(TITLES, shownTitles(startLauncher()));
     }
 }

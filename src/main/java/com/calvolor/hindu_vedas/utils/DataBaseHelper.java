@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -30,9 +31,10 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         // The folder SQLiteOpenHelper uses, so the copy lands where the helpers open it.
         String DB_PATH = myContext.getDatabasePath(Constant.DATABASE_NAME).getParent() + "/";
 
-        // Opening first makes sure the databases folder and file exist before they are
-        // overwritten.
+        // Opening first makes sure the databases folder exists; closing again leaves no connection
+        // of this helper on the file that is replaced.
         this.getReadableDatabase();
+        this.close();
 
         try {
             this.copyDataBase(DB_PATH);
@@ -60,27 +62,28 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         //Open your local db as the input stream
         InputStream myInput = myContext.getAssets().open(Constant.DATABASE_NAME);
 
-        // Path to the just created empty db
+        // Path to the db in the databases folder
         String outFileName = DB_PATH + Constant.DATABASE_NAME;
+        // Removes the old file with its journal and write-ahead log files, so none of them is
+        // applied to the copy.
+        SQLiteDatabase.deleteDatabase(new File(outFileName));
 
-        //Open the empty db as the output stream
-        OutputStream myOutput = new FileOutputStream(outFileName);
+        //Open the empty db as the output stream; both streams are closed when the block ends,
+        // also on an exception
+        try (myInput; OutputStream myOutput = new FileOutputStream(outFileName)) {
 
-        //transfer bytes from the inputfile to the outputfile
-        byte[] buffer = new byte[1024];
-        int length;
+            //transfer bytes from the inputfile to the outputfile
+            byte[] buffer = new byte[1024];
+            int length;
 
-        // read returns -1 at the end; stopping at 0 or less also ends the loop.
-        while ((length = myInput.read(buffer)) > 0) {
-            myOutput.write(buffer, 0, length);
+            // read returns -1 at the end; stopping at 0 or less also ends the loop.
+            while ((length = myInput.read(buffer)) > 0) {
+                myOutput.write(buffer, 0, length);
 
+            }
+
+            myOutput.flush();
         }
-
-        //Close the streams
-        myOutput.flush();
-        // The streams are closed only on success; an exception leaves them open.
-        myOutput.close();
-        myInput.close();
     }
 
 
