@@ -167,9 +167,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
      */
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
     private void setBannerMinSize() {
-        // getSmartBannerHeightDp already gives pixels (getDimension), so no density is applied
-        // again.
-        float heightInPx = Constant.getSmartBannerHeightDp(this);
+        float heightInPx = Constant.getSmartBannerHeightPx(this);
         banner_layout.setMinimumHeight((int) heightInPx);
     }
 

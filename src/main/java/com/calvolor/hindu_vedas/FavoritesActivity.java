@@ -169,9 +169,8 @@ public class FavoritesActivity extends AppCompatActivity {
     }
 
     private void setBannerMinSize() {
-        float scale = Constant.getSmartBannerHeightDp(this);
-        int convertedScale = (int) scale;
-        banner_layout.setMinimumHeight(convertedScale);
+        float heightInPx = Constant.getSmartBannerHeightPx(this);
+        banner_layout.setMinimumHeight((int) heightInPx);
     }
 
     /**

@@ -47,7 +47,7 @@ public class AdsTest {
 
         Activity detail = DetailActivityTest.openRow(main, 0);
         assertTrue(adsLog().contains("banner loaded in DetailActivity"));
-        assertEquals((int) Constant.getSmartBannerHeightDp(detail), detail.findViewById(R.id.banner_layout).getMinimumHeight());
+        assertEquals((int) Constant.getSmartBannerHeightPx(detail), detail.findViewById(R.id.banner_layout).getMinimumHeight());
 
         detail.onBackPressed();
         assertTrue(detail.isFinishing());
@@ -62,7 +62,7 @@ public class AdsTest {
             RuntimeEnvironment.setQualifiers("h" + pair[0] + "dp");
             Resources resources = RuntimeEnvironment.getApplication().getResources();
             assertEquals("h" + pair[0] + "dp", resources.getDimension(pair[1]),
-                    Constant.getSmartBannerHeightDp(RuntimeEnvironment.getApplication()), 0f);
+                    Constant.getSmartBannerHeightPx(RuntimeEnvironment.getApplication()), 0f);
         }
     }
 }

@@ -21,14 +21,14 @@ public class Constant {
     public static final int DATABASE_VERSION = 1;
 
     /**
-     * Picks a banner height from screen height in dp. For example, 1920 px at density 3 is 640 dp,
-     * which gives the 50 height.
+     * Picks a banner height, in pixels, from the screen height in dp. For example, 1920 px at
+     * density 3 is 640 dp, which gives the 50 height.
      */
-    public static float getSmartBannerHeightDp(Context myContext) {
+    public static float getSmartBannerHeightPx(Context myContext) {
         final float density = myContext.getResources().getDisplayMetrics().density;
         float heightPixels;
 
-        // getDimension returns pixels, not dp, despite the method name.
+        // getDimension returns pixels.
         final float bannerHeight32 = myContext.getResources().getDimension(R.dimen.banner_height_32);
         final float bannerHeight50 = myContext.getResources().getDimension(R.dimen.banner_height_50);
         final float bannerHeight90 = myContext.getResources().getDimension(R.dimen.banner_height_90);
@@ -36,13 +36,13 @@ public class Constant {
         final DisplayMetrics outMetrics = myContext.getResources().getDisplayMetrics();
 
         heightPixels = outMetrics.heightPixels;
-        float hi = heightPixels / density;
+        float heightDp = heightPixels / density;
 
 
         // Up to 400 dp gives 32, above 720 gives 90, and anything between gives 50.
-        if (hi <= 400) {
+        if (heightDp <= 400) {
             return bannerHeight32;
-        } else if (hi > 720) {
+        } else if (heightDp > 720) {
             return bannerHeight90;
         } else {
             return bannerHeight50;
