@@ -59,23 +59,23 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
     }
     @SuppressLint("WrongViewCast")
     public void init (){
-        tvMainCategoryTitle = (TextView) findViewById(R.id.detail_title);
-        text_detail_title = (TextView) findViewById(R.id.text_detail_title);
-        text_detail_description = (TextView) findViewById(R.id.text_detail_description);
+        tvMainCategoryTitle = findViewById(R.id.detail_title);
+        text_detail_title = findViewById(R.id.text_detail_title);
+        text_detail_description = findViewById(R.id.text_detail_description);
         tvMainCategoryTitle.setText(getString(R.string.app_name));
-        imageViewShare=(ImageView) findViewById(R.id.image_share);
-        image_next=(ImageView) findViewById(R.id.image_next);
-        image_previouse=(ImageView) findViewById(R.id.image_previouse);
-        imFavorites=(ImageView) findViewById(R.id.imFavorites);
-        btnFavorite=(LinearLayout) findViewById(R.id.btnFavorite);
-        btnCopy=(LinearLayout) findViewById(R.id.btnCopy);
+        imageViewShare=findViewById(R.id.image_share);
+        image_next=findViewById(R.id.image_next);
+        image_previouse=findViewById(R.id.image_previouse);
+        imFavorites=findViewById(R.id.imFavorites);
+        btnFavorite=findViewById(R.id.btnFavorite);
+        btnCopy=findViewById(R.id.btnCopy);
         imageViewShare.setOnClickListener(this);
         btnFavorite.setOnClickListener(this);
         btnCopy.setOnClickListener(this);
         image_next.setOnClickListener(this);
         image_previouse.setOnClickListener(this);
         imFavorites.setOnClickListener(this);
-        rl = (RelativeLayout) findViewById(R.id.rl);
+        rl = findViewById(R.id.rl);
         rl.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
         // Alpha 50 out of 255 leaves the primary color faint behind the content.
         rl.getBackground().setAlpha(50);
@@ -97,7 +97,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
 
     @SuppressLint("WrongViewCast")
     public void loadBanner(){
-        adView = (AdView)findViewById(R.id.banner_ads);
+        adView = findViewById(R.id.banner_ads);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.setAdListener(new AdListener() {
             @Override
@@ -283,7 +283,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
             sendIntent.setAction(Intent.ACTION_SEND);
             sendIntent.putExtra(Intent.EXTRA_TEXT, text_detail_title.getText().toString()+" \n"+text_detail_description.getText().toString());
             sendIntent.setType("text/plain");
-            startActivity(Intent.createChooser(sendIntent,""+getString(R.string.share)));
+            startActivity(Intent.createChooser(sendIntent,getString(R.string.share)));
         }else if(view==image_next){
             // Stops at the last index, so paging never runs past the list. With 5 items, next
             // works only while position is 3 or less.

@@ -15,7 +15,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy);
 
-        WebView web = (WebView)findViewById(R.id.web1);
+        WebView web = findViewById(R.id.web1);
         ImageView imBack=findViewById(R.id.imBack);
         web.getSettings().setJavaScriptEnabled(true);
         web.loadUrl("file:///android_asset/privacy_policy.html");
