@@ -174,7 +174,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
 
 
     public void getIntentData(){
-        // The favorites JSON lives under the key "favorites" in the private "MyPref" file.
+        // The favorites JSON lives under the key Constant.F_DATA in the private "MyPref" file.
         preferences = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         prefEditor = preferences.edit();
         categoryList = (ArrayList<CategoryModle>) getIntent().getSerializableExtra("LIST");
@@ -225,7 +225,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
     private int checkIfFavorites(int itemID) {
         Gson gson = new Gson();
         ArrayList<CategoryModle> favoritesList = new ArrayList<>();
-        String json = preferences.getString("favorites", "");
+        String json = preferences.getString(Constant.F_DATA, "");
         // An empty or missing value means there are no favorites, so the JSON parse is skipped.
         if (!json.isEmpty()) {
             Type type = new TypeToken<List<CategoryModle>>() {}.getType();
@@ -247,7 +247,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
         Gson gson = new Gson();
         // A null default tells "never saved" apart from a saved value. When nothing is saved, this
         // returns a new empty list.
-        String json = preferences.getString("favorites", null);
+        String json = preferences.getString(Constant.F_DATA, null);
         if ( json == null) {
             return new ArrayList<>();
         }else{
@@ -260,7 +260,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
         SharedPreferences.Editor editor = preferences.edit();
         Gson gson = new Gson();
         String json = gson.toJson(favoritesList);
-        editor.putString("favorites", json);
+        editor.putString(Constant.F_DATA, json);
         // apply() writes asynchronously, but the in-memory preferences update at once, so the next
         // checkIfFavorites already sees the change.
         editor.apply();

@@ -187,7 +187,6 @@ public class FavoritesActivity extends AppCompatActivity {
         dbHandler = new DbHandler(FavoritesActivity.this);
 
 
-        catlist = new ArrayList<>();
         catlist = getFavoritesList();
         adapter = new MainCategoryAdapter(FavoritesActivity.this, catlist);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
