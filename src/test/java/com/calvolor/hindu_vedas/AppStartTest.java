@@ -67,7 +67,7 @@ public class AppStartTest {
         Context context = RuntimeEnvironment.getApplication();
         SQLiteDatabase open = SQLiteDatabase.openDatabase(context.getDatabasePath(Constant.DATABASE_NAME).getPath(),
                 null, SQLiteDatabase.OPEN_READWRITE | SQLiteDatabase.ENABLE_WRITE_AHEAD_LOGGING);
-        open.execSQL("update hindu_vedas set tile = 'Changed' where ID = 1");
+        open.execSQL("update hindu_vedas set tile = ? where ID = ?", new Object[] {"Changed", 1});
         assertEquals(TITLES, shownTitles(startLauncher()));
     }
 }
